@@ -55,20 +55,21 @@ public class class_1657 extends class_1309 {
         messages.add(message);
     }
 
-    // As the game does: an item cooling down is not used; one that the use sets in hand ticks through its use time,
-    // the world's time passing, and is then finished.
+    // As the game does: an item cooling down is not used; one that its use sets in hand ticks through its use time,
+    // the world's time passing, and is then finished; a stack that use or finishUsing gives back replaces the one in hand.
     public class_1271<class_1799> useItem(class_1268 hand) {
         class_1799 stack = method_5998(hand);
         if (cooldowns.method_7904(stack.method_7909())) return class_1271.method_22430(stack);
         class_1271<class_1799> result = stack.method_7909().method_7836(world, this, hand);
-        setStackInHand(hand, result.value());
+        if (result.value() != stack) setStackInHand(hand, result.value());
         if (method_6058() == hand) {
             class_1799 used = result.value();
             for (int left = used.method_7909().method_7881(used); left > 0; left--) {
                 world.time++;
                 used.method_7909().method_7852(world, this, used, left);
             }
-            setStackInHand(hand, used.method_7909().method_7861(used, world, this));
+            class_1799 finished = used.method_7909().method_7861(used, world, this);
+            if (finished != used) setStackInHand(hand, finished);
             method_6019(null);
         }
         return result;

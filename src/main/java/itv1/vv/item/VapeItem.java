@@ -57,7 +57,7 @@ public class VapeItem extends class_1792 {
     
 	@Override
 	public int method_31569(class_1799 stack) {
-		return Math.round(13.0F - (float) stack.method_7919() * 13.0F / (float) stack.method_7936());
+		return Math.round(13.0F - stack.method_7919() * 13.0F / stack.method_7936());
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package itv1.vv.item;
 
+import itv1.vv.ITV1Vice;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -142,7 +144,7 @@ public class CigaretteItem extends class_1792 {
                     stack.method_7934(1);
                     if (this.returnsButt) {
                         class_1799 butt = new class_1799(class_7923.field_41178.method_10223(
-                                new class_2960("itv1_vv", "bichok")));
+                                new class_2960(ITV1Vice.MOD_ID, "bichok")));
                         if (!player.method_31548().method_7394(butt))
                             player.method_7328(butt, false);
                     }

@@ -1,5 +1,7 @@
 package itv1.vv.item;
 
+import itv1.vv.ITV1Vice;
+
 import java.util.List;
 
 import net.minecraft.class_124;
@@ -43,7 +45,7 @@ public class PachkaSigItem extends class_1792 {
         class_1799 offHandStack = player.method_5998(otherHand);
 
         // Пытаемся найти сигарету по ID из реестра
-        class_1792 cigarItem = class_7923.field_41178.method_10223(new class_2960("itv1_vv", this.cigarId));
+        class_1792 cigarItem = class_7923.field_41178.method_10223(new class_2960(ITV1Vice.MOD_ID, this.cigarId));
 
         // 1. БЕЗ ШИФТА + СИГАРЕТА ВО ВТОРОЙ РУКЕ - КЛАДЁМ ЕЁ В ПАЧКУ
         if (!player.method_5715() && cigarItem != null && offHandStack.method_7909() == cigarItem) {
